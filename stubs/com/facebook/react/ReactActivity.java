@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: hands its delegate onCreate and onNewIntent.
+// Stand-in for React Native's ReactActivity.
 package com.facebook.react;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivityDelegate: shows its root view with the launch options.
+// Stand-in for React Native's ReactActivityDelegate.
 package com.facebook.react;
 
 import android.app.Activity;

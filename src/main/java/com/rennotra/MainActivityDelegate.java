@@ -29,6 +29,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
         if (!mInitialProps.isEmpty()) {
             final Intent i = new Intent();
             i.setAction("com.rennotra.newsmemory.onnewintent");
+            i.setPackage(mActivity.getPackageName());
             i.putExtra("data", mInitialProps);
             mActivity.sendBroadcast(i);
         }

@@ -61,6 +61,7 @@ public class AppTest {
     mController.newIntent(new Intent().putExtra("machine", "m").putExtra("pSetup", "p"));
     Intent sent = shadowOf(mApp).getBroadcastIntents().get(0);
     assertEquals("com.rennotra.newsmemory.onnewintent m", sent.getAction() + " " + sent.getBundleExtra("data").getString("machine"));
+    assertEquals(mApp.getPackageName(), sent.getPackage());
   }
 
   @Test
